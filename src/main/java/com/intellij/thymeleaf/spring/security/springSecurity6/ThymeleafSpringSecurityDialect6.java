@@ -30,7 +30,7 @@ final class ThymeleafSpringSecurityDialect6 extends AbstractThymeleafDialect {
 
     @Override
     public ThymeleafLanguage getLanguage() {
-        // All three versions share one expression language, so expression handling is identical
+        // All four versions share one expression language, so expression handling is identical
         // across them.
         return ThymeleafLanguage.SPRING_SECURITY_EXPRESSIONS;
     }
